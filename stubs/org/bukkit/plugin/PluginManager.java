@@ -1,0 +1,27 @@
+// Stands in for Bukkit's PluginManager.
+package org.bukkit.plugin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    private final List<Consumer<Event>> handlers = new ArrayList<>();
+
+    public void registerEvent(Class<? extends Event> type, Listener listener, EventPriority priority, BiConsumer<Listener, Event> executor, JavaPlugin plugin) {
+        handlers.add(event -> {
+            if (type.isInstance(event)) {
+                executor.accept(listener, event);
+            }
+        });
+    }
+
+    public void callEvent(Event event) {
+        handlers.forEach(handler -> handler.accept(event));
+    }
+}
