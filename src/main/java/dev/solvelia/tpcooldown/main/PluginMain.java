@@ -43,12 +43,12 @@ public final class PluginMain extends JavaPlugin {
         teleport = new HashMap<>();
 
         CommandAPI commands = new CommandAPI(this, false);
-        // A single argument sets the cooldown time, anything else sets the message
+        // A single argument sets the cooldown time, more set the message
         commands.addCommand("tpcooldown", "", "tpcooldown.admin", "", (sender, args) -> {
             if (args.length == 1) {
                 // A single non-integer argument makes parseInt throw, and nothing is saved.
                 config.getConfig().set("tpcooldown.time", Integer.parseInt(args[0]));
-            } else {
+            } else if (args.length > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (String word : args) {
                     builder.append(word).append(" ");
